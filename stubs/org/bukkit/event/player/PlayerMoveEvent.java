@@ -1,0 +1,5 @@
+// Stand-in for the server API.
+package org.bukkit.event.player;
+
+public record PlayerMoveEvent(org.bukkit.entity.Player getPlayer) {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the server API.
+package org.bukkit.potion;
+
+public record PotionEffect(PotionEffectType getType, int getDuration, int amplifier) {
+    public String toString() { return getType + " " + amplifier + " " + getDuration; }
+}
