@@ -34,9 +34,8 @@ public class PlayerListener implements Listener {
     @EventHandler
     public void onDogTame(EntityTameEvent event) {
 
-        // When taming is disabled, the wolf is still tamed but is not recorded, so wolfPowers
-        // skips its owner.
         if(!DoggyPlus.canTameWolves) {
+            event.setCancelled(true);
             return;
         }
 
@@ -66,8 +65,6 @@ public class PlayerListener implements Listener {
         Location wolfLocation = Utils.dogMap.get(player.getUniqueId()).getLocation();
         Wolf wolf = Utils.dogMap.get(player.getUniqueId());
 
-        // Only X and Y are compared, each axis on its own, and Z is ignored. With wolfDistance 5,
-        // a wolf 4 blocks away on X and 3 below still counts as near.
         double dogX = wolfLocation.getX();
         double dogY = wolfLocation.getY();
 
@@ -79,13 +76,13 @@ public class PlayerListener implements Listener {
          * required.
          */
         if(Math.abs(dogX - playerX) <= DoggyPlus.wolfDistance
-                && Math.abs(dogY - playerY) <= DoggyPlus.wolfDistance) {
+                && Math.abs(dogY - playerY) <= DoggyPlus.wolfDistance
+                && Math.abs(wolfLocation.getZ() - playerLocation.getZ()) <= DoggyPlus.wolfDistance) {
 
-            // Both walk speed and invulnerability are applied when either flag is set.
-            if(DoggyPlus.playerSpeedBoost || DoggyPlus.wolfInvulnerability) {
+            if(DoggyPlus.playerSpeedBoost) {
                 player.setWalkSpeed(DoggyPlus.walkSpeed);
-                wolf.setInvulnerable(true);
             }
+            wolf.setInvulnerable(DoggyPlus.wolfInvulnerability);
 
             // Duration -1 makes the effect infinite, and the removal branch uses it to spot these
             // effects. Amplifier 4 is level V.
