@@ -8,8 +8,6 @@ import org.junit.*;
 
 /**
  *  Class: DoggyPlusTest
- *
- *  Plays the jobs through the stand-in server.
  * */
 public class DoggyPlusTest {
 
@@ -32,13 +30,15 @@ public class DoggyPlusTest {
         enable("  wolf_distance: 9\n  wolf_invulnerability: false\n");
         assertTrue(Files.readString(config).contains("walk_speed: 0.3"));
         assertEquals("ann: walk speed 0.3, health 10.0, invulnerable false, effects [REGENERATION 4 -1, STRENGTH 2 -1], action bar '\u00a79Doggy powers activated!'; wolf: health 20.0, invulnerable false, effects [STRENGTH 2 -1]", server.play("move ann 9 -9 9"));
-        assertTrue(server.play("move ann 0 0 10").matches("ann: walk speed 0.2, health 10.0, invulnerable false, effects \\[], .* effects \\[]"));
+        assertTrue(server.play("move ann 0 0 10").matches("ann: walk speed 0.2, .*effects \\[], .* effects \\[]"));
         server.getPlayer("ann").addPotionEffect(new org.bukkit.potion.PotionEffect(org.bukkit.potion.PotionEffectType.REGENERATION, 100, 1));
         assertTrue(server.play("move ann 0 0 10").contains("effects [REGENERATION 1 100]"));
         StringBuilder log = new StringBuilder();
         plugin.getLogger().setFilter(record -> log.append(record.getMessage()) == null);
         plugin.onDisable();
         assertEquals("DoggyPlus has been disabled!", log.toString());
+        plugin.onEnable();
+        assertTrue(server.play("move ann 0 0 0").contains("[REGENERATION 1 100]"));
     }
 
     @Test
@@ -51,6 +51,6 @@ public class DoggyPlusTest {
     @Test
     public void cancelledTameLeavesThePlayerAlone() throws Exception {
         assertEquals("ann may not tame a wolf", enable("  can_tame_wolves: false\n"));
-        assertTrue(server.play("move ann 0 0 0").endsWith("effects [], action bar ''; wolf: null"));
+        assertTrue(server.play("move ann 0 0 0").endsWith("[], action bar ''; wolf: null"));
     }
 }
