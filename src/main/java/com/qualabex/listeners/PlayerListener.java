@@ -65,18 +65,12 @@ public class PlayerListener implements Listener {
         Location wolfLocation = Utils.dogMap.get(player.getUniqueId()).getLocation();
         Wolf wolf = Utils.dogMap.get(player.getUniqueId());
 
-        double dogX = wolfLocation.getX();
-        double dogY = wolfLocation.getY();
-
-        double playerX = playerLocation.getX();
-        double playerY = playerLocation.getY();
-
         /*
          * Grants player and wolf powers when they're in the distance
          * required.
          */
-        if(Math.abs(dogX - playerX) <= DoggyPlus.wolfDistance
-                && Math.abs(dogY - playerY) <= DoggyPlus.wolfDistance
+        if(Math.abs(wolfLocation.getX() - playerLocation.getX()) <= DoggyPlus.wolfDistance
+                && Math.abs(wolfLocation.getY() - playerLocation.getY()) <= DoggyPlus.wolfDistance
                 && Math.abs(wolfLocation.getZ() - playerLocation.getZ()) <= DoggyPlus.wolfDistance) {
 
             if(DoggyPlus.playerSpeedBoost) {
